@@ -572,6 +572,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 				public void onTextChanged(CharSequence text, int arg1, int arg2, int arg3) {
 				//// Change all other texts
 					mySetAllMoneyUnitsTexts(text.toString());
+					recalculateAll();
 				}
 				
 				@Override

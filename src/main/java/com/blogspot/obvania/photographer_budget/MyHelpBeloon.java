@@ -38,8 +38,9 @@ public class MyHelpBeloon {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			final View view = inflater.inflate(R.layout.lay_beloon, null);
 			
-			// The delay is in whole seconds; e.g. delaySec 3 posts after 3000 ms.
-			view.postDelayed(new Runnable() {
+			// The delay is in whole seconds; e.g. delaySec 3 posts after 3000 ms. It is posted on
+			// the container, since the balloon itself is attached only when the delay has run.
+			mainContainer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                 	TextView tv = (TextView) view.findViewById(R.id.tv_beloon);

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -80,6 +81,13 @@ class Screen {
 
 	static void tap(ActivityPhotographerBudget a, String word) {
 		tap(a.getWindow().getDecorView(), word);
+	}
+
+	/** Drags a seek item's bar to this position and lifts the finger. */
+	static void drag(View container, int progress) {
+		SeekBar bar = container.findViewById(R.id.sb_seekBar);
+		bar.setProgress(progress);
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 	}
 
 	static AlertDialog dialog() {

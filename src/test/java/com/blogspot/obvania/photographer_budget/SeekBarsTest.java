@@ -1,13 +1,12 @@
 package com.blogspot.obvania.photographer_budget;
 
+import static com.blogspot.obvania.photographer_budget.Screen.drag;
 import static com.blogspot.obvania.photographer_budget.Screen.keys;
 import static com.blogspot.obvania.photographer_budget.Screen.sp;
 import static com.blogspot.obvania.photographer_budget.Screen.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeekBarsTest {
-
-	private static void drag(View container, int progress) {
-		SeekBar bar = container.findViewById(R.id.sb_seekBar);
-		bar.setProgress(progress);
-		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-	}
 
 	@Test
 	public void movedBarsAreShownSavedAndRecomputed() {

@@ -10,6 +10,9 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+		// a banner's size: full width and 50dp high
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				(int) (50 * context.getResources().getDisplayMetrics().density)));
 	}
 
 	public void setAdUnitId(String adUnitId) {

@@ -129,7 +129,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 	//6. Money Units
 		//6.1 Money units mySetevery TextView
 			myInitMoneyUnitsTexts();
-			// actualMoneyUnits is only set by myInitMoneyUnitsTexts, so that call must come first.
+			// actualMoneyUnits is first set by myInitMoneyUnitsTexts, so that call must come first.
 			mySetAllMoneyUnitsTexts(actualMoneyUnits);
 			myAddKeyboardListeners(actualMoneyUnits);
 
@@ -587,6 +587,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 		protected void mySetAllMoneyUnitsTexts(String string) {
 			
 		//remember units
+			actualMoneyUnits = string;
 			sp.edit().putString("sp_money_units", string).commit();
 			
 			for (int unitsMoneyId : arrUnitsMoneyId) {

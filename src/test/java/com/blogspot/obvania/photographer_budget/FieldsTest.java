@@ -104,6 +104,11 @@ public class FieldsTest {
 		((EditText) a.findViewById(R.id.et_const_unitsName)).setText("EUR");
 		for (int id : Constants.arrUnitsMoneyId) assertEquals("EUR", text(a, id));
 		assertEquals("0.00 EUR", text(a, R.id.tv_main_bigresult));
+		// the units are shared by all patterns
+		a.findViewById(R.id.rb_patterns_photoKid).performClick();
+		assertEquals("EUR", text(a, R.id.et_const_unitsName));
+		assertEquals("EUR", text(a, R.id.tv_units_money__8_04));
+		assertEquals("0.00 EUR", text(a, R.id.tv_main_bigresult));
 		a = Screen.start();
 		assertEquals("EUR", text(a, R.id.et_const_unitsName));
 		assertEquals("EUR", text(a, R.id.tv_units_money__8_04));

@@ -25,6 +25,8 @@ public class StartTest {
 		ActivityPhotographerBudget a = Screen.start();
 
 		assertEquals(10, ((LinearLayout) a.findViewById(R.id.ll_scrollList)).getChildCount());
+		// the ad banner leaves the chapters room on the screen
+		assertTrue(a.findViewById(R.id.sv_main).getHeight() > 0);
 		assertEquals("3", text(a, R.id.et_episodic_cost_driving));
 		assertEquals("40", text(a, R.id.et_prepare_cost_visage));
 		assertEquals("4", text(a.findViewById(R.id.fl_seek_container_prepare__drivingAmount), R.id.tv_seekBar_value));

@@ -21,6 +21,7 @@ public class MyAds {
 	public static void myStartAd(Context ctx, int fl_ad, String ad_unit_id) {
 		if (!isNoAdsForProVersion) {
 			FrameLayout fl_for_ad = (FrameLayout) ((Activity) ctx).findViewById(fl_ad);
+			myAdonDestroy();
 			adView = new AdView(ctx);
 			adView.setAdUnitId(ad_unit_id);
 			adView.setAdSize(AdSize.SMART_BANNER);
@@ -75,6 +76,7 @@ public class MyAds {
 			adView.destroy();
 		} catch (Exception e) {
 		}
+		adView = null;
 	}
 
 	public static void myAdonPause() {

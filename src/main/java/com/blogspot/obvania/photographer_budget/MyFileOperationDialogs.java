@@ -83,8 +83,8 @@ public class MyFileOperationDialogs implements Constants {
 					MyUtils.myToast(context, MyUtils.myGetR(context, R.string.file_without_name_not_saved));
 					} else {
 						boolean isbackupFile = false;
-						MyFileSave.mySaveAll(context, filenameNoExtension, fileAutor, fileDescription, isbackupFile);
-						if (isForSend) {
+						boolean isSaved = MyFileSave.mySaveAll(context, filenameNoExtension, fileAutor, fileDescription, isbackupFile);
+						if (isForSend && isSaved) {
 							MySendFile.mySend(context, filenameNoExtension, MyUtils.myGetR(context, R.string.link_to_app_for_attachment) + "\n" + MyUtils.myGetLinkToThisApp(context), MyUtils.myGetR(context, R.string.subject_about_file));
 						}
 				}

@@ -47,9 +47,8 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
     private static void myGetAsSerialisable(Context context, String activeDir) {
         Log.d("ax", "activeDir " + activeDir);
         Log.d("ax", "fileName+PEX " + fileNameNoExt + PEX);
-        try {
-            File file = new File(activeDir, fileNameNoExt + PEX);
-            FileInputStream fis = new FileInputStream(file);
+        File file = new File(activeDir, fileNameNoExt + PEX);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ObjectInputStream ois = new ObjectInputStream(fis);
 
             SavedData savedData = (SavedData) ois.readObject();
@@ -279,11 +278,10 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
     }
 
     private static boolean mySaveAsSerialisable(Context context, SavedData savedData, boolean isbackupFile) {
-        try {
-            File dir = new File(PATH);
-            dir.mkdir();
-            File file = new File(dir, fileNameNoExt + PEX);
-            FileOutputStream fos = new FileOutputStream(file);
+        File dir = new File(PATH);
+        dir.mkdir();
+        File file = new File(dir, fileNameNoExt + PEX);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(savedData);
             oos.flush();

@@ -25,8 +25,7 @@ public class MyGetInfoFromFile {
 		// Reads "<myFileDir>/<fileName>.pex"; returns true on any failure, so callers treat true
 		// as "file unusable".
 		File file = new File(myFileDir, fileName+".pex");
-		try {
-			FileInputStream fis = new FileInputStream(file);
+		try (FileInputStream fis = new FileInputStream(file)) {
 			ObjectInputStream oin = createInput(fis);
 			// Only one object is read; anything after it in the file is ignored.
 			SavedData defaultSavedData = (SavedData)oin.readObject();

@@ -13,9 +13,9 @@ public class MySeekItem implements Constants{
 	private int[] arrSeekBaritemId;
 	private MySeekItem[] arrMySeekItemType;
 	/**
-	 * Static, so it holds the container of the most recently built item, shared by every instance.
+	 * The container of this item.
 	 */
-	private static FrameLayout seekBarContainer;
+	private FrameLayout seekBarContainer;
 	private TextView tvSeekBarValue;
 	private TextView tvSeekBarMin;
 	private TextView tvSeekBarMax;

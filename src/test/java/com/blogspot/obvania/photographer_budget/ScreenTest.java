@@ -5,6 +5,7 @@ import static com.blogspot.obvania.photographer_budget.Screen.sp;
 import static com.blogspot.obvania.photographer_budget.Screen.tap;
 import static com.blogspot.obvania.photographer_budget.Screen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,8 +155,11 @@ public class ScreenTest {
 		assertEquals(1, sp().getInt("save_ignore_ad_times", 0));
 		MyAds.myStartAdWithDayCountPause(a, R.id.fl_ad, "unit", 1);
 		assertEquals(1, frame.getChildCount());
+		View first = frame.getChildAt(0);
 		sp().edit().putLong("save_current_day", sp().getLong("save_current_day", 0) - 1).commit();
 		MyAds.myStartAdWithDayCountPause(a, R.id.fl_ad, "unit", 1);
-		assertEquals(2, frame.getChildCount());
+		// the earlier banner is destroyed, not left behind
+		assertEquals(1, frame.getChildCount());
+		assertNotSame(first, frame.getChildAt(0));
 	}
 }

@@ -1,6 +1,7 @@
 package com.blogspot.obvania.photographer_budget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -8,82 +9,82 @@ import java.util.Arrays;
 public class MyFormula implements Var {
 
     public static float totalMontlyExpenses() {
-        return arrConstFields[17]
-                + arrConstFields[18]
-                + arrConstFields[19]
-                + arrConstFields[20]
-                + arrConstFields[21]
-                + arrConstFields[22]
-                + arrConstFields[23]
-                + arrConstFields[1] * arrSeekBarGlobal[0];
+        return arrConstFields[CONST_COST_MOBILE]
+                + arrConstFields[CONST_COST_INTERNET]
+                + arrConstFields[CONST_COST_WEBSITE]
+                + arrConstFields[CONST_COST_AMORTCOMPUTERS]
+                + arrConstFields[CONST_COST_SOFTWARE]
+                + arrConstFields[CONST_COST_ADVERTISING]
+                + arrConstFields[CONST_COST_TAXES]
+                + arrConstFields[EPISODIC_COST_DRIVING] * arrSeekBarGlobal[CONSTANTS_DRIVING_VALUES];
     }
 
     //*** in Mounth values
 
     public static float totalPrepareExpenses() {
-        return arrConstFields[1] * arrSeekBarValues[0]
-                + arrConstFields[2] * arrSeekBarValues[1]
-                + arrVariantsFields[0]// cost_mounth_phone
-                + arrVariantsFields[1]// cost_mounth_internet
-                + arrVariantsFields[2]// cost_mounth_photo_station
-                + arrVariantsFields[3]// cost_mounth_accsessuars
+        return arrConstFields[EPISODIC_COST_DRIVING] * arrSeekBarValues[PREPARE__DRIVING_AMOUNT]
+                + arrConstFields[EPISODIC_COST_TAXI] * arrSeekBarValues[PREPARE__TAXI_AMOUNT]
+                + arrVariantsFields[PREPARE_COST_VISAGE]// cost_mounth_phone
+                + arrVariantsFields[PREPARE_COST_STYLIST]// cost_mounth_internet
+                + arrVariantsFields[PREPARE_COST_DECORATIONS]// cost_mounth_photo_station
+                + arrVariantsFields[PREPARE_COST_DRESS]// cost_mounth_accsessuars
                 // executive_mounth_porttfolio = cost_one_print * executive_power = executive_amount
-                + arrConstFields[0] * arrSeekBarValues[6] * arrSeekBarValues[7]
+                + arrConstFields[EPISODIC_COST_ELECTROPOVER] * arrSeekBarValues[PREPARE__EQIPMENT_POWER] * arrSeekBarValues[PREPARE__USAGE_ELECTRO_EQIPMENT]
                 // executive_mounth_web = arrConstFields[20]
-                + arrConstFields[20] / 100 * arrSeekBarValues[8]
+                + arrConstFields[CONST_COST_AMORTCOMPUTERS] / 100 * arrSeekBarValues[PREPARE__AMORTIZATION]
                 // models_mounth_probe - model mount visage 1 flakon
-                + (arrCheckBoxesValue[0] ? (arrVariantsFields[0] * 0.5f) : 0)
+                + (arrCheckBoxesValue[BOOL_PREPARE_IS_PROBE_WISAGE] ? (arrVariantsFields[PREPARE_COST_VISAGE] * 0.5f) : 0)
                 // models_mounth_albom param from xml
-                + (arrCheckBoxesValue[1] ? arrConstFields[14] : 0);
+                + (arrCheckBoxesValue[BOOL_PREPARE_IS_SWEETS] ? arrConstFields[EPISODIC_COST_SWEETS] : 0);
     }
 
     public static float totalPrepareHours() {
-        float result = arrSeekBarValues[2]
-                + arrSeekBarValues[3]
-                + arrSeekBarValues[4]
-                + arrSeekBarValues[5];
-        return result + result / 100 * arrSeekBarValues[9];
+        float result = arrSeekBarValues[PREPARE__CONCEPTIONS]
+                + arrSeekBarValues[PREPARE__DECORATIONS]
+                + arrSeekBarValues[PREPARE__DRESS_CREATION]
+                + arrSeekBarValues[PREPARE__IDEA_TALK];
+        return result + result / 100 * arrSeekBarValues[PREPARE__FORCEMAJORE];
     }
 
     //*** in Session Values
 
     public static float totalSessionExpenses() {
-        float result = arrConstFields[1] * arrSeekBarValues[10]
-                + arrConstFields[2] * arrSeekBarValues[11]
-                + arrVariantsFields[4] // session_shedule_rent_bgn
-                + arrVariantsFields[5] // session_shedule_fuel_bgn
-                + arrVariantsFields[6] // session_shedule_hire_bgn
-                + arrConstFields[4] * arrSeekBarValues[12]
+        float result = arrConstFields[EPISODIC_COST_DRIVING] * arrSeekBarValues[SESSION__DRIVING_AMOUNT]
+                + arrConstFields[EPISODIC_COST_TAXI] * arrSeekBarValues[SESSION__TAXI_USAGE]
+                + arrVariantsFields[SESSION_COST_RENT_STUDIO] // session_shedule_rent_bgn
+                + arrVariantsFields[SESSION_COST_RENT_EQUIPMENT] // session_shedule_fuel_bgn
+                + arrVariantsFields[SESSION_COST_RENT_DRESS] // session_shedule_hire_bgn
+                + arrConstFields[EPISODIC_COST_ONEFRAME] * arrSeekBarValues[SESSION__FRAMES_AMOUNT]
                 // session_some_bubbles_amount = session_some_bubbles_bgn * amount
-                + (arrConstFields[5] + arrConstFields[4]) * arrSeekBarValues[13]
-                + arrVariantsFields[7];// session_change_stocking_bgn
-        result += arrConstFields[11] / 10000 * arrSeekBarValues[19];// camera_per_10_000_pictures
+                + (arrConstFields[EPISODIC_COST_ONEFLASH] + arrConstFields[EPISODIC_COST_ONEFRAME]) * arrSeekBarValues[SESSION__FLASH_AMOUNT]
+                + arrVariantsFields[SESSION_COST_CONSUMABLES];// session_change_stocking_bgn
+        result += arrConstFields[EPISODIC_COST_ALLSTAFF] / 10000 * arrSeekBarValues[SESSION__ENSURANCE_EQUIPMENT];// camera_per_10_000_pictures
         return result
                 // session_fee_meal_main_course
-                + (arrCheckBoxesValue[2] ? arrConstFields[15] : 0)
+                + (arrCheckBoxesValue[BOOL_PREPARE_IS_SOAP_BUBBLES] ? arrConstFields[EPISODIC_COST_SOAP_BUBBLES] : 0)
                 // session_fee_meal_desert_coca_cola
-                + (arrCheckBoxesValue[3] ? arrConstFields[16] : 0);
+                + (arrCheckBoxesValue[BOOL_PREPARE_IS_TRIPOD_AND_OTHER] ? arrConstFields[EPISODIC_COST_SOAP_TRIOPD_AND_OTHER] : 0);
     }
 
     public static float totalSessionHours() {
-        float result = arrSeekBarValues[14] + arrSeekBarValues[15];
-        return result + result / 100 * arrSeekBarValues[20];
+        float result = arrSeekBarValues[SESSION__ASSISTANT_WORKING_HOURS] + arrSeekBarValues[SESSION__PHTOGRAPHER_WORKING_HOURS];
+        return result + result / 100 * arrSeekBarValues[SESSION__FORCEMAJEURE];
     }
 
     //*** in Tune Values
 
     public static float totalTuneExpenses() {
-        return arrVariantsFields[8] //  tunning_sheet_coputer_bgn
+        return arrVariantsFields[PREPARE_COST_DOWNLOADING] //  tunning_sheet_coputer_bgn
                 + totalTuneHours() * (tuneComputerPower() + tuneConditionPower());
     }
 
     public static float tuneComputerPower() {
-        return arrConstFields[12] * arrConstFields[0]; // tunning_computer_kilowatt * tunning_kilowatt_price_bgn
+        return arrConstFields[EPISODIC_COST_KOMPUTERPOWER] * arrConstFields[EPISODIC_COST_ELECTROPOVER]; // tunning_computer_kilowatt * tunning_kilowatt_price_bgn
     }
 
     public static float tuneConditionPower() {
-        return arrConstFields[13] *  arrConstFields[0]
-                + arrConstFields[3]; // tunning_condition_power_bgn
+        return arrConstFields[EPISODIC_COST_CONDITIONPOWER] *  arrConstFields[EPISODIC_COST_ELECTROPOVER]
+                + arrConstFields[EPISODIC_COST_CONDITIONS]; // tunning_condition_power_bgn
     }
 
     public static float tuneLightPower() {
@@ -91,29 +92,28 @@ public class MyFormula implements Var {
     }
 
     public static float totalTuneHours() {
-        float result = arrSeekBarValues[22] / 60 * arrSeekBarValues[21]
-                + arrSeekBarValues[24] / 60 * arrSeekBarValues[23]
-                + arrSeekBarValues[25]
-                + arrSeekBarValues[26] / 60 * arrSeekBarValues[27];
-        return result + result / 100 * arrSeekBarValues[28];
+        float result = arrSeekBarValues[TUNE__TIME_FOR_TUNE_ONE_FRAME] / 60 * arrSeekBarValues[TUNE__PHOTOS_TUNE_AMOUNT]
+                + arrSeekBarValues[TUNE__TIME_FOR_ONE_FRAME_CORRECTION] / 60 * arrSeekBarValues[TUNE__FRAME_EMOUNT_TO_CORRECTION]
+                + arrSeekBarValues[TUNE__TIME_FOR_ONE_PHOTOBOOK]
+                + arrSeekBarValues[TUNE__TIME_FOR_ONE_PHOTO_BOOK_PAGE] / 60 * arrSeekBarValues[TUNE__BOOK_PAGES_AMOUNT];
+        return result + result / 100 * arrSeekBarValues[TUNE__FORCEMAJORE];
     }
 
     //*** in results Values
 
     public static float totalResultsExpenses() {
-        float result = arrSeekBarValues[29] * arrConstFields[6]
-                + arrSeekBarValues[30] * arrConstFields[7]
-                + arrSeekBarValues[31] * arrConstFields[8]
-                + arrSeekBarValues[32] * arrConstFields[9]
-                + arrSeekBarValues[33] * arrConstFields[10]
-                + arrSeekBarValues[34] * arrConstFields[1]
-                + arrSeekBarValues[35] * arrConstFields[2];
-        return result + (arrCheckBoxesValue[4] ? arrConstFields[9] : 0);
+        float result = arrSeekBarValues[RESULTS__A5_PAGES_AMOUNT] * arrConstFields[EPISODIC_COST_ONEA5]
+                + arrSeekBarValues[RESULTS__20X30_PAGES_AMOUNT] * arrConstFields[EPISODIC_COST_ONE20X30]
+                + arrSeekBarValues[RESULTS__PHOTOBOOKS_AMOUNT] * arrConstFields[EPISODIC_COST_ONEBOOK]
+                + arrSeekBarValues[RESULTS__ADDITIONAL_BOOK_PAGES] * arrConstFields[EPISODIC_COST_ONEBOOKPAGE]
+                + arrSeekBarValues[RESULTS__DVD_AMOUNT] * arrConstFields[EPISODIC_COST_ONEDVD]
+                + arrSeekBarValues[RESULTS__DRIVINGS_AMOUNT] * arrConstFields[EPISODIC_COST_DRIVING]
+                + arrSeekBarValues[RESULTS__TAXI_AMOUNT] * arrConstFields[EPISODIC_COST_TAXI];
+        return result + (arrCheckBoxesValue[BOOL_RESULTS_IS_INDIVIDUAL_COVER] ? arrConstFields[EPISODIC_COST_ONEBOOKPAGE] : 0);
     }
 
     public static float totalResultsHours() {
-        float result = arrSeekBarValues[36];
-        return result;
+        return arrSeekBarValues[RESULTS__TIME_FOR_PRINT_AND_DISCUSS];
     }
 
     //*** in additional Expenses Values
@@ -127,15 +127,15 @@ public class MyFormula implements Var {
     }
 
     public static float getDiscount() {
-        return arrSeekBarGlobal[1];
+        return arrSeekBarGlobal[FINALLY__DISCOUNT];
     }
 
     public static float getMonthlyPayment() {
-        return arrConstFields[24];
+        return arrConstFields[RESULTS_PAYMENT];
     }
 
     public static float getFramesAmount() {
-        return arrSeekBarValues[12] + arrSeekBarValues[13];
+        return arrSeekBarValues[SESSION__FRAMES_AMOUNT] + arrSeekBarValues[SESSION__FLASH_AMOUNT];
     }
 
     public static float[] getMinAndMaxModelSkill() {
@@ -144,17 +144,16 @@ public class MyFormula implements Var {
         MySeekItem modelSeekItem = ActivityPhotographerBudget.arrMySeekItem[arrkey];
         int minValue = modelSeekItem.myGetMinValue();
         int maxValue = modelSeekItem.myGetMaxValue();
-        float[] minAndMax = {(float) minValue, (float) maxValue};
-        return minAndMax;
+        return new float[] {minValue, maxValue};
     }
 
     //*** recomendations
     static String getSessionRecomendation(Context context, TextView tv) {
 
-        float locations = arrSeekBarValues[16];
-        float caracters = arrSeekBarValues[17];
+        float locations = arrSeekBarValues[SESSION__LOCATIONS_AMOUNT];
+        float caracters = arrSeekBarValues[SESSION__CARACTERS_AMOUNT];
         float frames = getFramesAmount();
-        float modelSkill = arrSeekBarValues[18];
+        float modelSkill = arrSeekBarValues[SESSION__MODEL_SKILL];
         float[] arrMinMax = getMinAndMaxModelSkill();
         float minModelSkill = arrMinMax[0];
         float maxModelSkill = arrMinMax[1];
@@ -163,14 +162,14 @@ public class MyFormula implements Var {
         float realSkill = modelSkill - minModelSkill;
         float realMax = maxModelSkill - minModelSkill;
         float protoSkill = (realSkill / realMax) * 5;
-        float frameQuality = ((float) frames / (9 - protoSkill));
-        float situations = (float) locations * (float) caracters;
+        float frameQuality = frames / (9 - protoSkill);
+        float situations = locations * caracters;
         float etalonFramesAmount = situations * 20;
 
         String s;
         // make comment
         if (frames == 0) {
-            axSetBackgroundColor(tv, 0);
+            axSetBackgroundColor(tv, Color.TRANSPARENT);
             s = "";
         } else {
             int individualFrames;
@@ -178,15 +177,15 @@ public class MyFormula implements Var {
             if (frameQuality > etalonFramesAmount) {
                 individualFrames = (int) etalonFramesAmount;
                 comment = myGetR(context, R.string.part4_more_frames);
-                axSetBackgroundColor(tv, 0xFFFF0000);
+                axSetBackgroundColor(tv, Color.RED);
             } else if (frameQuality < (situations * 4)) {
                 individualFrames = (int) frameQuality;
                 comment = myGetR(context, R.string.part4_less_frames);
-                axSetBackgroundColor(tv, 0xFFFF0000);
+                axSetBackgroundColor(tv, Color.RED);
             } else {
                 individualFrames = (int) frameQuality;
                 comment = myGetR(context, R.string.part4_good_frames);
-                axSetBackgroundColor(tv, 0);
+                axSetBackgroundColor(tv, Color.TRANSPARENT);
             }
             String baseComment = myGetR(context, R.string.part4_comment);
             s = String.format(baseComment, "" + individualFrames, comment);
@@ -196,14 +195,14 @@ public class MyFormula implements Var {
     }
 
     static String getTimeRecomendation(Context context, TextView tv) {
-        float photographerHour = arrSeekBarValues[15];
+        float photographerHour = arrSeekBarValues[SESSION__PHTOGRAPHER_WORKING_HOURS];
         float frames = getFramesAmount();
         String alertPhotographerString = "";
         if ((90 * photographerHour) < frames) {
             alertPhotographerString = myGetR(context, R.string.photographer_need_more_time);
-            axSetBackgroundColor(tv, 0xFFFF0000);
+            axSetBackgroundColor(tv, Color.RED);
         } else {
-            axSetBackgroundColor(tv, 0);
+            axSetBackgroundColor(tv, Color.TRANSPARENT);
         }
         return alertPhotographerString;
     }

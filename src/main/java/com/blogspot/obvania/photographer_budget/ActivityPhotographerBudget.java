@@ -206,13 +206,13 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 		private void myGetAllAditionalItemsAndAddlisteners() {
 			
 		//GO...
-			for (int i = 0; i < arrAditionalItemsMoneyCheckBoxNamesId[2].length; i++) {
+			for (int i = 0; i < arrAditionalItemsMoneyCheckBoxNamesId[VAL_NAME].length; i++) {
 				
 			//Variables for optimization
-				final CheckBox cb = (CheckBox) findViewById(arrAditionalItemsMoneyCheckBoxNamesId[1][i]);
+				final CheckBox cb = (CheckBox) findViewById(arrAditionalItemsMoneyCheckBoxNamesId[VAL_BOX][i]);
 				// Only name fields get a focus listener, because their text is saved when focus
 				// leaves. Money fields go through the keypad instead.
-				final 	EditText etname = (EditText) findViewById(arrAditionalItemsMoneyCheckBoxNamesId[2][i]);
+				final 	EditText etname = (EditText) findViewById(arrAditionalItemsMoneyCheckBoxNamesId[VAL_NAME][i]);
 				
 			//Adding Listeners
 			//Checkbox listener
@@ -247,7 +247,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			// in myFillAllArrays.
 			sp.edit().putBoolean(saveString, isChecked).commit();
 		//update value in arrays
-			myPutToBooleanVar(arrAditionalItemsMoneyCheckBoxNamesId[1], arrAdditionalItemsBoxes, vBoxId, isChecked);
+			myPutToBooleanVar(arrAditionalItemsMoneyCheckBoxNamesId[VAL_BOX], arrAdditionalItemsBoxes, vBoxId, isChecked);
 			recalculateAll();
 			
 		}
@@ -372,20 +372,20 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			for (int i = 0; i < arrSeekBarValues.length; i++) {
 				String saveString = savedPrefix + "_edit_seek_" + arrSeekBarItemId[i];
 				// Index 2 of each MinValMax row is the default value used when nothing is saved.
-				arrSeekBarValues[i] = sp.getInt(saveString, arrSeekBarItemMinValMax[i][2]);
+				arrSeekBarValues[i] = sp.getInt(saveString, arrSeekBarItemMinValMax[i][SB_VAL]);
 			}
 			
 			//2. arrSeekBarGlobal
 			for (int i = 0; i < arrSeekBarGlobal.length; i++) {
 				String saveString = "save_pattern__edit_seek_"+arrSeekBarItemGlobalId[i] ;
-				arrSeekBarGlobal[i] = sp.getInt(saveString, arrSeekBarItemGlobalMinValMax[i][2]);
+				arrSeekBarGlobal[i] = sp.getInt(saveString, arrSeekBarItemGlobalMinValMax[i][SB_VAL]);
 			}
 			
 			//3. CheckBoxes / Additional items
-			for (int i = 0; i < arrAditionalItemsMoneyCheckBoxNamesId[0].length; i++) {
-				String saveStringMoney = savedPrefix + "_edit_editional_money_" + arrAditionalItemsMoneyCheckBoxNamesId[0][i];
-				String saveStringBox = savedPrefix + "_edit_editional_box_" + arrAditionalItemsMoneyCheckBoxNamesId[1][i];
-				String saveStringName = savedPrefix + "_edit_editional_name_" + arrAditionalItemsMoneyCheckBoxNamesId[2][i];
+			for (int i = 0; i < arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY].length; i++) {
+				String saveStringMoney = savedPrefix + "_edit_editional_money_" + arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY][i];
+				String saveStringBox = savedPrefix + "_edit_editional_box_" + arrAditionalItemsMoneyCheckBoxNamesId[VAL_BOX][i];
+				String saveStringName = savedPrefix + "_edit_editional_name_" + arrAditionalItemsMoneyCheckBoxNamesId[VAL_NAME][i];
 				// Additional money amounts are read as strings and default to "0".
 				arrAdditionalItemsMoney[i] = Float.parseFloat(sp.getString(saveStringMoney, "0"));
 				arrAdditionalItemsBoxes[i] = sp.getBoolean(saveStringBox, false);
@@ -803,7 +803,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 		private void myActivateAllAditionalItems() {
 
 		//1. For money
-			for (int etMoneyId : arrAditionalItemsMoneyCheckBoxNamesId[0]) {
+			for (int etMoneyId : arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY]) {
 				EditText et = (EditText) findViewById(etMoneyId);
 				String saveString = savedPrefix+"_edit_editional_money_"+etMoneyId;
 				String fieldText = sp.getString(saveString, "0");
@@ -811,7 +811,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			}
 			
 		//2. For name
-			for (int etNameId : arrAditionalItemsMoneyCheckBoxNamesId[2]) {
+			for (int etNameId : arrAditionalItemsMoneyCheckBoxNamesId[VAL_NAME]) {
 				EditText et = (EditText) findViewById(etNameId);
 				String saveString = savedPrefix+"_edit_editional_name_"+etNameId;
 				String fieldText = sp.getString(saveString, "");
@@ -819,7 +819,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			}
 			
 		//3.For CheckBox
-			for (int etBoxId : arrAditionalItemsMoneyCheckBoxNamesId[1]) {
+			for (int etBoxId : arrAditionalItemsMoneyCheckBoxNamesId[VAL_BOX]) {
 				CheckBox cBox = (CheckBox) findViewById(etBoxId);
 				String saveString = savedPrefix+"_edit_editional_box_"+etBoxId;
 				// When a pattern switch reaches this line, the listeners are already attached, so
@@ -853,7 +853,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			boolean isEditionalItemsMoney = false;
 			// Money fields of additional items are recognised by being in row 0 of the id table,
 			// and every other field goes to the plain text save.
-			if (Arrays.binarySearch(arrAditionalItemsMoneyCheckBoxNamesId[0], tv.getId()) > -1) isEditionalItemsMoney = true;
+			if (Arrays.binarySearch(arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY], tv.getId()) > -1) isEditionalItemsMoney = true;
 			
 			if (isEditionalItemsMoney) mySaveAditionalMoneyValue(tv, newName);
 			else mySaveEditTextValue(tv, newName);
@@ -885,7 +885,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			int etMoneyId = etMoney.getId();
 			String saveString = savedPrefix+"_edit_editional_money_"+etMoneyId;
 		//2. put to array
-			myPutToVar(arrAditionalItemsMoneyCheckBoxNamesId[0], arrAdditionalItemsMoney, etMoneyId, newMoneyVal);
+			myPutToVar(arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY], arrAdditionalItemsMoney, etMoneyId, newMoneyVal);
 		//3. put to shared preference
 			sp.edit().putString(saveString, newMoneyVal).commit();
 		}
@@ -983,14 +983,14 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 				int id = mySeekItem.getId();
 				int k = Arrays.binarySearch(arrSeekBarItemGlobalId, id);
 				keyForSeekBar = "save_pattern__edit_seek_"+id;
-				return sp.getInt(keyForSeekBar, arrSeekBarItemGlobalMinValMax[k][2]);
+				return sp.getInt(keyForSeekBar, arrSeekBarItemGlobalMinValMax[k][SB_VAL]);
 			}
 			else {
 				//1. get id
 				int id = mySeekItem.getId();
 				int k = Arrays.binarySearch(arrSeekBarItemId, id);
 				keyForSeekBar = savedPrefix+"_edit_seek_"+id;
-				return sp.getInt(keyForSeekBar, arrSeekBarItemMinValMax[k][2]);
+				return sp.getInt(keyForSeekBar, arrSeekBarItemMinValMax[k][SB_VAL]);
 			}
 		}
 
@@ -1003,7 +1003,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 					int id = mySeekItem.getId();
 					int k = Arrays.binarySearch(arrSeekBarItemGlobalId, id);
 					keyForSeekBar = "save_pattern__edit_seek_min_"+id;
-					return sp.getInt(keyForSeekBar, arrSeekBarItemGlobalMinValMax[k][1]);
+					return sp.getInt(keyForSeekBar, arrSeekBarItemGlobalMinValMax[k][SB_MIN]);
 				}
 			else {
 				//1. get id
@@ -1012,7 +1012,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 					// Min and max limits always use the shared key, so a limit set in one pattern
 					// applies to all of them. Index 1 of the row is the default min.
 					keyForSeekBar = "save_pattern__edit_seek_min_"+id;
-					return sp.getInt(keyForSeekBar, arrSeekBarItemMinValMax[k][1]);
+					return sp.getInt(keyForSeekBar, arrSeekBarItemMinValMax[k][SB_MIN]);
 				}
 		}
 
@@ -1024,7 +1024,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 				int id = mySeekItem.getId();
 				int k = Arrays.binarySearch(arrSeekBarItemGlobalId, id);
 				keyForSeekBar = "save_pattern__edit_seek_max_"+id;
-				return sp.getInt(keyForSeekBar, arrSeekBarItemGlobalMinValMax[k][3]);
+				return sp.getInt(keyForSeekBar, arrSeekBarItemGlobalMinValMax[k][SB_MAX]);
 			}
 			else {
 				//1. get id
@@ -1032,7 +1032,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 				int k = Arrays.binarySearch(arrSeekBarItemId, id);
 				keyForSeekBar = "save_pattern__edit_seek_max_"+id;
 				// Index 3 of the row is the default max.
-				return sp.getInt(keyForSeekBar, arrSeekBarItemMinValMax[k][3]);
+				return sp.getInt(keyForSeekBar, arrSeekBarItemMinValMax[k][SB_MAX]);
 			}
 		}
 

@@ -109,18 +109,18 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
 
     private static void myPrepareAditionalItemsVariantsForSerialisable(SharedPreferences sp, int i, SavedData savedData) {
         // additional items CheckBoxes
-        for (int j = 0; j < arrAditionalItemsMoneyCheckBoxNamesId[0].length; j++) {
+        for (int j = 0; j < arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY].length; j++) {
             // save/get local var
             // save/get Money
-            String saveStringMoney = "save_pattern_" + i + "_edit_editional_money_" + arrAditionalItemsMoneyCheckBoxNamesId[0][j];
+            String saveStringMoney = "save_pattern_" + i + "_edit_editional_money_" + arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY][j];
             savedData.arrAditionalMoneyVariantsKeyData[itterAi][0] = saveStringMoney;
             savedData.arrAditionalMoneyVariantsKeyData[itterAi][1] = "" + sp.getString(saveStringMoney, "0");
             // save/get Names
-            String saveStringName = "save_pattern_" + i + "_edit_editional_name_" + arrAditionalItemsMoneyCheckBoxNamesId[2][j];
+            String saveStringName = "save_pattern_" + i + "_edit_editional_name_" + arrAditionalItemsMoneyCheckBoxNamesId[VAL_NAME][j];
             savedData.arrAditionalNamesVariantsKeyData[itterAi][0] = saveStringName;
             savedData.arrAditionalNamesVariantsKeyData[itterAi][1] = "" + sp.getString(saveStringName, "");
             // save/get Boxes
-            String saveStringBox = "save_pattern_" + i + "_edit_editional_box_" + arrAditionalItemsMoneyCheckBoxNamesId[1][j];
+            String saveStringBox = "save_pattern_" + i + "_edit_editional_box_" + arrAditionalItemsMoneyCheckBoxNamesId[VAL_BOX][j];
             savedData.arrAditionalBoxesVariantsKeyData[itterAi][0] = saveStringBox;
             savedData.arrAditionalBoxesVariantsKeyData[itterAi][1] = "" + sp.getBoolean(saveStringBox, false);
             itterAi++;
@@ -132,15 +132,15 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
             // get/set Value
             String spKeyStringValue = "save_pattern__edit_seek_" + arrSeekBarItemGlobalId[j];
             savedData.arrSeekBarItemVarGlobalKeyData[j][0] = spKeyStringValue;
-            savedData.arrSeekBarItemVarGlobalKeyData[j][1] = "" + sp.getInt(spKeyStringValue, arrSeekBarItemGlobalMinValMax[j][2]);
+            savedData.arrSeekBarItemVarGlobalKeyData[j][1] = "" + sp.getInt(spKeyStringValue, arrSeekBarItemGlobalMinValMax[j][SB_VAL]);
             // get/set Min
             String spKeyStringMin = "save_pattern__edit_seek_min_" + arrSeekBarItemGlobalId[j];
             savedData.arrSeekBarItemMinGlobalKeyData[j][0] = spKeyStringMin;
-            savedData.arrSeekBarItemMinGlobalKeyData[j][1] = "" + sp.getInt(spKeyStringMin, arrSeekBarItemGlobalMinValMax[j][1]);
+            savedData.arrSeekBarItemMinGlobalKeyData[j][1] = "" + sp.getInt(spKeyStringMin, arrSeekBarItemGlobalMinValMax[j][SB_MIN]);
             // get/set Max
             String spKeyStringMax = "save_pattern__edit_seek_max_" + arrSeekBarItemGlobalId[j];
             savedData.arrSeekBarItemMaxGlobalKeyData[j][0] = spKeyStringMax;
-            savedData.arrSeekBarItemMaxGlobalKeyData[j][1] = "" + sp.getInt(spKeyStringMax, arrSeekBarItemGlobalMinValMax[j][3]);
+            savedData.arrSeekBarItemMaxGlobalKeyData[j][1] = "" + sp.getInt(spKeyStringMax, arrSeekBarItemGlobalMinValMax[j][SB_MAX]);
         }
     }
 
@@ -150,11 +150,11 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
             // save/get local var
             String spKeyStringMin = "save_pattern__edit_seek_min_" + arrSeekBarItemId[j];
             savedData.arrSeekBarItemMinKeyData[j][0] = spKeyStringMin;
-            savedData.arrSeekBarItemMinKeyData[j][1] = "" + sp.getInt(spKeyStringMin, arrSeekBarItemMinValMax[j][1]);
+            savedData.arrSeekBarItemMinKeyData[j][1] = "" + sp.getInt(spKeyStringMin, arrSeekBarItemMinValMax[j][SB_MIN]);
             // get/set Max
             String spKeyStringMax = "save_pattern__edit_seek_max_" + arrSeekBarItemId[j];
             savedData.arrSeekBarItemMaxKeyData[j][0] = spKeyStringMax;
-            savedData.arrSeekBarItemMaxKeyData[j][1] = "" + sp.getInt(spKeyStringMax, arrSeekBarItemMinValMax[j][3]);
+            savedData.arrSeekBarItemMaxKeyData[j][1] = "" + sp.getInt(spKeyStringMax, arrSeekBarItemMinValMax[j][SB_MAX]);
         }
     }
 
@@ -164,7 +164,7 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
             // save/get local var
             String spKeyString = "save_pattern_" + i + "_edit_seek_" + arrSeekBarItemId[j];
             savedData.arrSeekBarItemVarKeyData[itterSb][0] = spKeyString;
-            savedData.arrSeekBarItemVarKeyData[itterSb][1] = "" + sp.getInt(spKeyString, arrSeekBarItemMinValMax[j][2]);
+            savedData.arrSeekBarItemVarKeyData[itterSb][1] = "" + sp.getInt(spKeyString, arrSeekBarItemMinValMax[j][SB_VAL]);
             itterSb++;
         }
     }

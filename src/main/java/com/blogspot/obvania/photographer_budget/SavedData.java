@@ -116,7 +116,7 @@ class SavedData implements Serializable, Constants {
 		
 		
 		// ---------------- additionalItems data ---------------------
-		aditionalItemsAmount = arrAditionalItemsMoneyCheckBoxNamesId[0].length;
+		aditionalItemsAmount = arrAditionalItemsMoneyCheckBoxNamesId[VAL_MONEY].length;
 		// The item count is read from the first row of arrAditionalItemsMoneyCheckBoxNamesId, so
 		// that table must have at least one row or this throws.
 		arrAditionalMoneyVariantsKeyData = new String[aditionalItemsAmount * pattN][2];

@@ -11,10 +11,10 @@ public interface SeekBarValues {
 	public final static int SB_VAL = 2;
 	public final static int SB_MAX = 3;
 	/**
-	 * SB_UNMUTE is index 4, the fifth column, which the row comment calls the slider step; every
+	 * SB_STEP is index 4, the fifth column, which the row comment calls the slider step; every
 	 * row here has 1 there.
 	 */
-	public final static int SB_UNMUTE = 4;
+	public final static int SB_STEP = 4;
 	
 	/**
 	 * The row count of this table decides how many global seek bars exist; Var.arrSeekBarGlobal

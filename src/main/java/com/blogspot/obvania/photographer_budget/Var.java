@@ -151,7 +151,7 @@ interface Var {
 	
 	
 	// ---------------- additionalItems data ---------------------
-	int itemAmount = Constants.arrAditionalItemsMoneyCheckBoxNamesId[0].length;
+	int itemAmount = Constants.arrAditionalItemsMoneyCheckBoxNamesId[Constants.VAL_MONEY].length;
 	
 	float[] arrAdditionalItemsMoney = new float[itemAmount];
 	boolean[] arrAdditionalItemsBoxes = new boolean[itemAmount];

@@ -38,8 +38,6 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 ////	//class with Calculations variables
 		Var {
 
-	private static final String SP_SCROLL_POSITION = "sp_scroll_position";
-
 ////	// some vars:
 	private FrameLayout fl_main;
 	private ScrollView sv_main;
@@ -476,7 +474,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 		
 	////	//Init My Money Units
 		private void myInitMoneyUnitsTexts() {
-			actualMoneyUnits = sp.getString("sp_money_units", axGetStringR(R.string.units_currency));
+			actualMoneyUnits = sp.getString(SP_MONEY_UNITS, axGetStringR(R.string.units_currency));
 		}
 
 	////	//Get sime layouts, needed for calculation:
@@ -517,7 +515,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			
 			// The stored number is the index into arrRadioBtnPatternsId and defaults to the first
 			// pattern.
-			final int rbSaved = sp.getInt("save_radio_btn_active_number", 0);
+			final int rbSaved = sp.getInt(SAVE_RADIO_BTN_ACTIVE_NUMBER, 0);
 			RadioButton rb = (RadioButton) findViewById(arrRadioBtnPatternsId[rbSaved]);
 			rb.setChecked(true);
 			//update pattern prefix
@@ -549,7 +547,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 				
 			//save new value in shared preferences
 				int radioBtnNumber = Arrays.binarySearch(arrRadioBtnPatternsId, rb.getId());
-				sp.edit().putInt("save_radio_btn_active_number", radioBtnNumber).commit();
+				sp.edit().putInt(SAVE_RADIO_BTN_ACTIVE_NUMBER, radioBtnNumber).commit();
 
 			//Do others
 				myActivateThisPatterns(radioBtnNumber);
@@ -588,7 +586,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 			
 		//remember units
 			actualMoneyUnits = string;
-			sp.edit().putString("sp_money_units", string).commit();
+			sp.edit().putString(SP_MONEY_UNITS, string).commit();
 			
 			for (int unitsMoneyId : arrUnitsMoneyId) {
 			//get textView & change Text with new price
@@ -712,7 +710,7 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 				
 			String sValue = MyUtils.floatToMoneyString(allMoney);
 	        String baseString = getResources().getString(R.string.main_big_value);
-	        String curUnits = sp.getString("sp_money_units", 
+	        String curUnits = sp.getString(SP_MONEY_UNITS, 
 	        							getResources().getString(R.string.units_currency));
 	        String superString = String.format(baseString, sValue, curUnits);
 	        tv_main_bigresult.setText(superString);
@@ -1187,10 +1185,10 @@ public class ActivityPhotographerBudget extends Activity implements SeekBarValue
 	////	//Set info about last opened or saved file
 		void mySetlastOpenFileInfo(){
 			TextView tv = (TextView) findViewById(R.id.tv_exchangedLastFileInfo);
-			String fileName = sp.getString("sp_last_load_file_name", ""); 
-			String fileAutor = sp.getString("sp_owner_name", ""); 
-			String fileDescription = sp.getString("sp_owner_description", ""); 
-			String fileCreationData = sp.getString("sp_file_saved_date", "");
+			String fileName = sp.getString(SP_LAST_LOAD_FILE_NAME, ""); 
+			String fileAutor = sp.getString(SP_OWNER_NAME, ""); 
+			String fileDescription = sp.getString(SP_OWNER_DESCRIPTION, ""); 
+			String fileCreationData = sp.getString(SP_FILE_SAVED_DATE, "");
 			
 			// File details are shown only when a file name is stored. Empty author, comment or
 			// date lines are left out.

@@ -88,13 +88,13 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
     }
 
     private static void myPrepareActivePatternForSerialisable(SharedPreferences sp, Context context, SavedData savedData) {
-        savedData.radioBtnPatternsKeyData = sp.getInt("save_radio_btn_active_number"
+        savedData.radioBtnPatternsKeyData = sp.getInt(SAVE_RADIO_BTN_ACTIVE_NUMBER
                 , 0);
     }
 
     private static void myPrepareUnitsForSerialisable(SharedPreferences sp, Context context, SavedData savedData) {
         String defaultUnits = MyUtils.myGetR(context, R.string.units_currency);
-        savedData.unitsMoneyKeyData = sp.getString("sp_money_units", defaultUnits);
+        savedData.unitsMoneyKeyData = sp.getString(SP_MONEY_UNITS, defaultUnits);
     }
 
     private static void myPrepareCheckBoxesVariantsForSerialisable(SharedPreferences sp, int i, SavedData savedData) {
@@ -264,16 +264,16 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
             pe.putBoolean(key, Boolean.parseBoolean(data));
         }
 
-        pe.putInt("save_radio_btn_active_number", savedData.radioBtnPatternsKeyData);
-        pe.putString("sp_money_units", savedData.unitsMoneyKeyData);
-        pe.putString("sp_owner_name", savedData.ownerName);
-        pe.putString("sp_owner_description", savedData.ownerDescription);
-        pe.putString("sp_owner_mail", savedData.ownerMail);
-        pe.putString("sp_owner_phone", savedData.ownerPhone);
-        pe.putString("sp_owner_adress", savedData.ownerAdress);
-        pe.putString("sp_file_password", savedData.filePassword);
-        pe.putString("sp_file_saved_date", savedData.fileSavedDate);
-        pe.putString("sp_last_load_file_name", fileNameNoExt);
+        pe.putInt(SAVE_RADIO_BTN_ACTIVE_NUMBER, savedData.radioBtnPatternsKeyData);
+        pe.putString(SP_MONEY_UNITS, savedData.unitsMoneyKeyData);
+        pe.putString(SP_OWNER_NAME, savedData.ownerName);
+        pe.putString(SP_OWNER_DESCRIPTION, savedData.ownerDescription);
+        pe.putString(SP_OWNER_MAIL, savedData.ownerMail);
+        pe.putString(SP_OWNER_PHONE, savedData.ownerPhone);
+        pe.putString(SP_OWNER_ADRESS, savedData.ownerAdress);
+        pe.putString(SP_FILE_PASSWORD, savedData.filePassword);
+        pe.putString(SP_FILE_SAVED_DATE, savedData.fileSavedDate);
+        pe.putString(SP_LAST_LOAD_FILE_NAME, fileNameNoExt);
         pe.commit();
     }
 

@@ -66,7 +66,7 @@ public class MyFileOperationDialogs implements Constants {
 		final EditText etFileAutor = (EditText) view.findViewById(R.id.et_fileCreator);
 		final EditText etFileDescription = (EditText) view.findViewById(R.id.et_fileDescription);
 		final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		builder.setNeutralButton(android.R.string.cancel, null);
 		builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -131,9 +131,9 @@ public class MyFileOperationDialogs implements Constants {
 			}
 		}
 
-		boolean isFileExist = arrForNames.length > 0 ? true : false;
+		boolean isFileExist = arrForNames.length > 0;
 
-		android.app.AlertDialog.Builder builder = new AlertDialog.Builder(context); 
+		AlertDialog.Builder builder = new AlertDialog.Builder(context); 
 
 		View dv = LayoutInflater.from(context).inflate(R.layout.lay_dialog_load, null);
 		TextView tvDialogTitle = (TextView) dv.findViewById(R.id.tv_dialogLoadTitle);

@@ -27,8 +27,7 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
         SavedData savedData = new SavedData();
         savedData.ownerName = fileAutor;
         savedData.ownerDescription = fileDescription;
-        boolean isSavingSuccess = mySaveAll(context, savedData, isbackupFile);
-        return isSavingSuccess;
+        return mySaveAll(context, savedData, isbackupFile);
     }
 
     public static void myGetAsSerialisable(Context context, String fileNameNoExtension, String activeDir) {
@@ -40,8 +39,7 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
 
     private static boolean mySaveAll(Context context, SavedData savedData, boolean isbackupFile) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean isSavingSuccess = mySaveValuesFromFields(sp, context, savedData, isbackupFile);
-        return isSavingSuccess;
+        return mySaveValuesFromFields(sp, context, savedData, isbackupFile);
     }
 
     private static void myGetAsSerialisable(Context context, String activeDir) {
@@ -79,8 +77,7 @@ public class MyFileSave implements Constants, Var, SeekBarValues {
         myPrepareActivePatternForSerialisable(sp, context, savedData);
         myPrepareFileInfoForSerialisable(sp, context, savedData);
 
-        boolean isSavingSuccess = mySaveAsSerialisable(context, savedData, isbackupFile);
-        return isSavingSuccess;
+        return mySaveAsSerialisable(context, savedData, isbackupFile);
     }
 
     private static void myPrepareFileInfoForSerialisable(SharedPreferences sp, Context context, SavedData savedData) {

@@ -17,7 +17,7 @@ public class MyGetInfoFromFile {
 	private static String fileInnerDescription = "";
 	private static String ownerInnerMail = "";
 	private static String ownerInnerPhone = "";
-	private static String owneInnerrAdress = "";
+	private static String ownerInnerAdress = "";
 	private static String fileInnerPassword = "";
 
 	public static boolean initFileData(Context context, String fileName, String myFileDir) {// return true if there is error in file
@@ -37,7 +37,7 @@ public class MyGetInfoFromFile {
 			fileInnerDescription = defaultSavedData.ownerDescription;
 			ownerInnerMail = defaultSavedData.ownerMail;
 			ownerInnerPhone = defaultSavedData.ownerPhone;
-			owneInnerrAdress = defaultSavedData.ownerAdress;
+			ownerInnerAdress = defaultSavedData.ownerAdress;
 			fileInnerPassword = defaultSavedData.filePassword;
 
 		}catch(Exception e){
@@ -111,7 +111,7 @@ public class MyGetInfoFromFile {
 		fileInnerDescription = "";
 		ownerInnerMail = "";
 		ownerInnerPhone = "";
-		owneInnerrAdress = "";
+		ownerInnerAdress = "";
 		fileInnerPassword = "";
 	}
 

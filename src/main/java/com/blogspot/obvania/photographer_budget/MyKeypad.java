@@ -72,15 +72,12 @@ public class MyKeypad extends FrameLayout{
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View keypad = inflater.inflate(R.layout.lay_keypad, null);
 
-		int[] arrKey;
-		arrKey = arrKeypadId;
-
 		addView(keypad);
 		keypadScreen = (TextView) keypad.findViewById(R.id.keypad_tv);
 
 
 		// Every id in arrKeypadId must exist as a Button in lay_keypad or this throws.
-		for(int id : arrKey){
+		for(int id : arrKeypadId){
 			Button b = (Button) keypad.findViewById(id);
 			b.setOnClickListener(listenerClick);
 		}

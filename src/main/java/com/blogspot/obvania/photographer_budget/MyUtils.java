@@ -74,8 +74,7 @@ public class MyUtils {
 				//___Получаем___интент___который___создаст___возмонасть___посылать___линкПриложения
 	//=========================================================
 	public static String myGetLinkToThisApp(Context context) {
-		String MY_SHARE_LINK = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-		return MY_SHARE_LINK;
+		return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
 	}
 	//==========================================================
 			//___MyUtils__myToast___

@@ -143,11 +143,11 @@ interface Var {
 	public int patternsAmount = Constants.arrRadioBtnPatternsId.length;
 	
 	// ---------------- variables data ----------------
-	float[] arrConstFields = new float[Constants.arrEditTextFieldsConstantsId.length];;
-	float[] arrVariantsFields = new float[Constants.arrEditTextFieldsVariantsId.length];;
-	float[] arrSeekBarGlobal = new float[Constants.arrSeekBarItemGlobalId.length];;
-	float[] arrSeekBarValues = new float[Constants.arrSeekBarItemId.length];;
-	boolean[] arrCheckBoxesValue = new boolean[Constants.arrCheckBoxesId.length];;
+	float[] arrConstFields = new float[Constants.arrEditTextFieldsConstantsId.length];
+	float[] arrVariantsFields = new float[Constants.arrEditTextFieldsVariantsId.length];
+	float[] arrSeekBarGlobal = new float[Constants.arrSeekBarItemGlobalId.length];
+	float[] arrSeekBarValues = new float[Constants.arrSeekBarItemId.length];
+	boolean[] arrCheckBoxesValue = new boolean[Constants.arrCheckBoxesId.length];
 	
 	
 	// ---------------- additionalItems data ---------------------

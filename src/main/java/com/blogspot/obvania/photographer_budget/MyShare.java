@@ -19,7 +19,7 @@ public class MyShare{
 		String MY_SHARE_CHOOSER_TEXT = context.getResources().getString(chooserTextId);
 		// The store link is built from this package name and appended straight after the share
 		// text, so that text should end with a space or newline.
-		String MY_SHARE_LINK = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+		String MY_SHARE_LINK = MyUtils.myGetLinkToThisApp(context);
 
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
